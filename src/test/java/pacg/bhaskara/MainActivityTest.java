@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,6 +45,8 @@ public class MainActivityTest {
         MainActivity activity = calculate("1", "-3", "2");
         assertEquals(" x1 =  2.000\n x2 =  1.000", activity.ans.getText().toString());
         assertEquals(View.VISIBLE, activity.soluion.getVisibility());
+        // The banner above leaves room for the controls.
+        assertTrue(activity.calcula.getHeight() > 0);
         InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertNull(ShadowToast.getTextOfLatestToast());
