@@ -7,11 +7,16 @@ import org.junit.Test;
 
 public class BhaskaraTest {
 
-    private static double[] reduced(double a, double b, double c) {
+    private static Bhaskara bhaskara(double a, double b, double c) {
         Bhaskara bhaskara = new Bhaskara();
         bhaskara.setA(a);
         bhaskara.setB(b);
         bhaskara.setC(c);
+        return bhaskara;
+    }
+
+    private static double[] reduced(double a, double b, double c) {
+        Bhaskara bhaskara = bhaskara(a, b, c);
         bhaskara.calcula();
         return new double[]{bhaskara.getA(), bhaskara.getB(), bhaskara.getC()};
     }
@@ -26,10 +31,6 @@ public class BhaskaraTest {
 
     @Test
     public void fullSolutionComplexBranchShowsImaginarySteps() {
-        Bhaskara bhaskara = new Bhaskara();
-        bhaskara.setA(1);
-        bhaskara.setB(2);
-        bhaskara.setC(5);
         assertEquals(" \u0394 = 2.0\u00B2 -4*1.0*5.0\n \u0394 = 4.0 - 20.0\n \u0394 = -16.0\n\n"
                 + " X = (-2.0 \u00B1 \u00B2\u221A(-16.0)) \u00F7 (2*1.0)\n X = (-2.0 \u00B1 4.0i) \u00F7 (2*1.0)\n\n"
                 + " X1 = (-2.0+4.0i) \u00F7 (2*1.0)\n X1 = 2.0i-1.0\n\n"
