@@ -35,6 +35,6 @@ public class BhaskaraTest {
                 + " X = (-2.0 \u00B1 \u00B2\u221A(-16.0)) \u00F7 (2*1.0)\n X = (-2.0 \u00B1 4.0i) \u00F7 (2*1.0)\n\n"
                 + " X1 = (-2.0+4.0i) \u00F7 (2*1.0)\n X1 = 2.0i-1.0\n\n"
                 + " X2 = (-2.0-4.0i) \u00F7 (2*1.0)\n X2 = -2.0i-1.0\n\n"
-                + " x1 = - 1.000 +  2.000i\n x2 = - 1.000 -  2.000i", bhaskara.FullSolution());
+                + " x1 = - 1.000 +  2.000i\n x2 = - 1.000 -  2.000i", bhaskara(1, 2, 5).FullSolution());
     }
 }
