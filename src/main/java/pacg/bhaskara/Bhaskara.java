@@ -95,7 +95,9 @@ public class Bhaskara {
         // Overwrites a, b and c before any root is computed.
         SimplificaValores();
         try {
-
+            // With a = 0 the roots divide by zero, which doubles do not throw on.
+            if (this.a == 0)
+                throw new ArithmeticException("a is zero");
 
             if (calculaDelta() >= 0) {
 

@@ -65,9 +65,13 @@ public class MainActivity extends AppCompatActivity {
 
                 // parseDouble throws on empty or non-numeric text, which ends in the toast below.
                 try {
-                    bhaskara.setA(Double.parseDouble(CoefA.getText().toString()));
-                    bhaskara.setB(Double.parseDouble(CoefB.getText().toString()));
-                    bhaskara.setC(Double.parseDouble(CoefC.getText().toString()));
+                    // All three are read before any is set, so a bad one leaves bhaskara as it was.
+                    double a=Double.parseDouble(CoefA.getText().toString());
+                    double b=Double.parseDouble(CoefB.getText().toString());
+                    double c=Double.parseDouble(CoefC.getText().toString());
+                    bhaskara.setA(a);
+                    bhaskara.setB(b);
+                    bhaskara.setC(c);
 
                     // calcula() reduces the coefficients inside bhaskara, so the solution button
                     // later sends the reduced values.

@@ -20,6 +20,10 @@ public class SolutionActivityTest {
     @Test
     public void solutionButtonShowsStepsForReducedCoefficients() {
         MainActivity main = MainActivityTest.calculate("2", "-6", "4");
+        // A later try with a new a and a bad b keeps the solved equation whole.
+        main.CoefA.setText("3");
+        main.CoefB.setText("x");
+        main.calcula.performClick();
         main.soluion.performClick();
 
         Intent started = shadowOf(main).getNextStartedActivity();
