@@ -111,8 +111,8 @@ public class Bhaskara {
                 String x1,x2;
                 // Example: a=1, b=2, c=5 gives delta -16, real part -1 and imaginary part 2, so x
                 // = -1 ± 2i.
-                double numi1 = (double)( (-this.b )  / ( 2 * this.a));
-                double numi2 = (double)( Math.sqrt(-calculaDelta())   / (2*this.a));
+                double numi1 = (-this.b )  / ( 2 * this.a);
+                double numi2 = Math.sqrt(-calculaDelta())   / (2*this.a);
 
 
                 x1=precisao.format(numi1)+" + "+precisao.format(numi2)+"i";

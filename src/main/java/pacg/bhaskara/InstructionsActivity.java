@@ -21,13 +21,13 @@ public class InstructionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instructions);
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         // Initializes the Mobile Ads SDK before the first ad request is loaded.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        exemplo=(ImageView) findViewById(R.id.exemplo);
+        exemplo=findViewById(R.id.exemplo);
         exemplo.setImageResource(R.drawable.info);
     }
 }

@@ -40,18 +40,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        calcula=((Button)findViewById(R.id.calcula));
-        soluion=(Button) findViewById(R.id.soluion);
+        calcula=findViewById(R.id.calcula);
+        soluion=findViewById(R.id.soluion);
 
-        CoefA=((EditText)findViewById(R.id.CoefA));
-        CoefB=((EditText)findViewById(R.id.CoefB));
-        CoefC=((EditText)findViewById(R.id.CoefC));
-        ans=((TextView)findViewById(R.id.ans));
+        CoefA=findViewById(R.id.CoefA);
+        CoefB=findViewById(R.id.CoefB);
+        CoefC=findViewById(R.id.CoefC);
+        ans=findViewById(R.id.ans);
 
         // Stays hidden until a calculation has run, so the solution screen is not opened with the
         // default zeros.

@@ -24,13 +24,13 @@ public class SolutionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solution);
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        TextSolution=(TextView) findViewById(R.id.solution);
-        formulas=(ImageView) findViewById(R.id.formulas);
+        TextSolution=findViewById(R.id.solution);
+        formulas=findViewById(R.id.formulas);
 
         formulas.setImageResource(R.drawable.formulas);
 
