@@ -111,12 +111,12 @@ public class Bhaskara {
                 String x1,x2;
                 // Example: a=1, b=2, c=5 gives delta -16, real part -1 and imaginary part 2, so x
                 // = -1 ± 2i.
-                double numi1 = (-this.b )  / ( 2 * this.a);
-                double numi2 = Math.sqrt(-calculaDelta())   / (2*this.a);
+                double parteReal = (-this.b )  / ( 2 * this.a);
+                double parteImaginaria = Math.sqrt(-calculaDelta())   / (2*this.a);
 
 
-                x1=precisao.format(numi1)+" + "+precisao.format(numi2)+"i";
-                x2=precisao.format(numi1)+" - "+precisao.format(numi2)+"i";
+                x1=precisao.format(parteReal)+" + "+precisao.format(parteImaginaria)+"i";
+                x2=precisao.format(parteReal)+" - "+precisao.format(parteImaginaria)+"i";
 
                 resposta = " x1 = "+x1+"\n"+" x2 = "+x2;
                 resposta=resposta.replaceAll(",", ". ");
