@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
 
         try {
-            menu.add(0, INSTRUCTION_SISTEM, 0, "Instructions");
+            menu.add(Menu.NONE, INSTRUCTION_SISTEM, Menu.NONE, "Instructions");
         }catch (Exception e){
             Toast.makeText(this, "No instructions avaliable", Toast.LENGTH_SHORT).show();
         }
